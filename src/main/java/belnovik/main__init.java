@@ -1,0 +1,55 @@
+package belnovik;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class main__init {
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var mainVar;
+    public static AFn mainMeta;
+
+    static {
+        // The statics must be filled before load, which reads all of them.
+        __init0();
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("belnovik.main__init").getClassLoader());
+        try {
+            load();
+        } finally {
+            // Pops the bindings pushed by pushNSandLoader, even when load throws, so the calling
+            // thread keeps its own namespace and loader.
+            Var.popThreadBindings();
+        }
+    }
+
+    public static void load() {
+        ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+        ((IFn)new main$loading__6721__auto____171()).invoke();
+        if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+            LockingTransaction.runInTransaction((Callable)new main$fn__173());
+        }
+        Var target = mainVar;
+        // Metadata goes on before the root is bound.
+        target.setMeta((IPersistentMap)mainMeta);
+        target.bindRoot(new main$_main());
+    }
+
+    public static void __init0() {
+        inNsVar = (Var)RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn)Symbol.intern((String)null, "demand-builder.main");
+        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        mainVar = (Var)RT.var("demand-builder.main", "-main");
+        mainMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "line"), Integer.valueOf(12), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "belnovik/main.clj"});
+    }
+}
