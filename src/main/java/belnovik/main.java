@@ -20,7 +20,11 @@ public class main {
         toStringVar = Var.internPrivate("demand-builder.main", "-toString");
         hashCodeVar = Var.internPrivate("demand-builder.main", "-hashCode");
         cloneVar = Var.internPrivate("demand-builder.main", "-clone");
-        Util.loadWithClass("/belnovik/main", main.class);
+        try {
+            Util.loadWithClass("/belnovik/main", main.class);
+        } catch (Exception thrown) {
+            throw rethrow(thrown);
+        }
     }
 
 

@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -37,7 +38,11 @@ public class main__init {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)new main$loading__6721__auto____171()).invoke();
         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
-            LockingTransaction.runInTransaction((Callable)new main$fn__173());
+            try {
+                LockingTransaction.runInTransaction((Callable)new main$fn__173());
+            } catch (Exception thrown) {
+                throw Util.sneakyThrow(thrown);
+            }
         }
         Var target = mainVar;
         // Metadata goes on before the root is bound.
