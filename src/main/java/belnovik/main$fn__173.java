@@ -1,10 +1,8 @@
 package belnovik;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /** Records demand-builder.main in the ref held by clojure.core/*loaded-libs*; runs in a transaction. */
@@ -12,9 +10,8 @@ public final class main$fn__173 extends AFunction {
     public static final Var commuteVar = (Var)RT.var("clojure.core", "commute");
     public static final Var loadedLibsVar = (Var)RT.var("clojure.core", "*loaded-libs*");
     public static final Var conjVar = (Var)RT.var("clojure.core", "conj");
-    public static final AFn nsSymbol = (AFn)Symbol.intern((String)null, "demand-builder.main");
 
     public Object invoke() {
-        return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), nsSymbol);
+        return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), main__init.nsSymbol);
     }
 }
