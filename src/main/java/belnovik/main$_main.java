@@ -7,8 +7,8 @@ import clojure.lang.Var;
 
 /** demand-builder.main/-main, ([& args]): prints the arguments on one line, separated by spaces. */
 public final class main$_main extends RestFn {
-    public static final Var applyVar = (Var)RT.var("clojure.core", "apply");
-    public static final Var printlnVar = (Var)RT.var("clojure.core", "println");
+    public static final Var applyVar = RT.var("clojure.core", "apply");
+    public static final Var printlnVar = RT.var("clojure.core", "println");
 
     public int getRequiredArity() {
         return 0;

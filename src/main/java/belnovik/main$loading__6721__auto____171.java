@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** The ns form's loading function: refers clojure.core with this class's loader as the Compiler's. */
 public final class main$loading__6721__auto____171 extends AFunction {
-    public static final Var referVar = (Var)RT.var("clojure.core", "refer");
+    public static final Var referVar = RT.var("clojure.core", "refer");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

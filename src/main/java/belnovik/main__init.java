@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class main__init {
     public static Var inNsVar;
@@ -36,10 +35,10 @@ public class main__init {
 
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)new main$loading__6721__auto____171()).invoke();
-        if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+        new main$loading__6721__auto____171().invoke();
+        if(!nsSymbol.equals(clojureCoreSymbol)) {
             try {
-                LockingTransaction.runInTransaction((Callable)new main$fn__173());
+                LockingTransaction.runInTransaction(new main$fn__173());
             } catch (Exception thrown) {
                 throw Util.sneakyThrow(thrown);
             }
@@ -51,10 +50,10 @@ public class main__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var)RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn)Symbol.intern((String)null, "demand-builder.main");
-        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
-        mainVar = (Var)RT.var("demand-builder.main", "-main");
-        mainMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "line"), Integer.valueOf(12), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "belnovik/main.clj"});
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "demand-builder.main");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        mainVar = RT.var("demand-builder.main", "-main");
+        mainMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), Integer.valueOf(12), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "belnovik/main.clj"});
     }
 }
